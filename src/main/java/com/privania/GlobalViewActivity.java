@@ -291,7 +291,7 @@ public class GlobalViewActivity extends Activity {
 			    String lastGuessed = item.getLastGuessed();
 
 			    if (lastGuessed != null && !lastGuessed.equals("")) {
-				CoreItem coreItem = item.getCoreItem();
+				CoreItem coreItem = new CoreItem(item.getCoreItem().getId(), item.getCoreItem().getLevel(), "", null, null);
 				coreItem.setName(lastGuessed);
 				answer.addItem(coreItem);
 			    }
