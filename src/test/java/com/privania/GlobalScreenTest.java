@@ -2,7 +2,6 @@ package com.privania;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -264,7 +264,7 @@ public class GlobalScreenTest {
         assertEquals(3, users.getAdapter().getCount());
         String[][] rows = {{"1.", "Ana", "6"}, {"2.", "Bojan", "4"}, {"3.", "Zoran", "2"}};
         for (int i = 0; i < rows.length; i++) {
-            android.view.View row = users.getAdapter().getView(i, null, users);
+            View row = users.getAdapter().getView(i, null, users);
             assertEquals(rows[i][0], ((TextView) row.findViewById(R.id.lblOrdinal)).getText().toString());
             TextView name = row.findViewById(R.id.lblUser);
             assertEquals(rows[i][1], name.getText().toString());
@@ -343,9 +343,8 @@ public class GlobalScreenTest {
         list.<CheckBox>findViewById(R.id.chkFriends).setChecked(true);
 
         assertEquals(1, shown.getAdapter().getCount());
-        android.view.View row = shown.getAdapter().getView(0, null, shown);
+        View row = shown.getAdapter().getView(0, null, shown);
         assertEquals("3.", ((TextView) row.findViewById(R.id.lblOrdinal)).getText().toString());
         assertEquals("Ceca", ((TextView) row.findViewById(R.id.lblUser)).getText().toString());
-        assertNotNull(shown.getAdapter());
     }
 }
