@@ -1,6 +1,7 @@
 /*
  * Stand-in for the quiz server (a game's server, which can't be had here). It listens on
- * 127.0.0.1:9090 and keeps its users in memory:
+ * 127.0.0.1:9090 over HTTPS, with the JVM's default key store (javax.net.ssl.keyStore, which the
+ * build makes and the tests' JVM trusts), and keeps its users in memory:
  *   GET  /users         the users as JSON, most solved first;
  *   POST /users/upload  an Answers JSON: the items that GuessController accepts against
  *                       LevelDatabase count as solved, the user is stored or replaced, and an
@@ -17,7 +18,8 @@ import com.privania.logic.LevelDatabase;
 import com.privania.logic.UploadResult;
 import com.privania.logic.User;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -29,15 +31,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.SSLContext;
+
 public class QuizServer {
     public static final int PORT = 9090;
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final Map<Long, User> users = new LinkedHashMap<Long, User>();
-    private final HttpServer server;
+    private final HttpsServer server;
 
-    public QuizServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+    public QuizServer() throws Exception {
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         server.createContext("/users", exchange -> {
             try {
                 route(exchange);

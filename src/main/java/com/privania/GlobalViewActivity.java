@@ -47,7 +47,7 @@ import java.util.List;
 public class GlobalViewActivity extends Activity {
     private static final String TAG = "GlobalViewActivity";
 
-    private static final String URL = "http://quiz-server.example:9090";
+    private static final String URL = "https://quiz-server.example:9090";
     private static final List<String> PERMISSIONS = Arrays.asList("publish_actions");
 
     private Button btnFacebookLogin;

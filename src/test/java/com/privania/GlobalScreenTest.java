@@ -29,7 +29,8 @@ import com.privania.logic.PreferencesController;
 import com.privania.logic.Quiz;
 import com.privania.logic.UploadResult;
 import com.privania.logic.User;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.SSLContext;
 
 import quizserver.QuizServer;
 
@@ -134,7 +137,7 @@ public class GlobalScreenTest {
             item.setName("-");
             answers.addItem(item);
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://quiz-server.example:9090/users/upload").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://quiz-server.example:9090/users/upload").openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = connection.getOutputStream()) {
@@ -233,7 +236,8 @@ public class GlobalScreenTest {
     @Test
     public void sendResultsWithServerErrorShowsError() throws Exception {
         server.stop();
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", QuizServer.PORT), 0);
+        HttpsServer failing = HttpsServer.create(new InetSocketAddress("127.0.0.1", QuizServer.PORT), 0);
+        failing.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         failing.createContext("/", exchange -> {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
