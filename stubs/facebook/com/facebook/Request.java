@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Facebook SDK 3 (a sign-in service that can't be had here): the me and friends
- * requests answer from the Session's signed-in user; a status update is kept in postedStatuses.
+ * requests answer from the Session's signed-in user; a status update is kept in postedStatuses,
+ * or fails with an error when the session is not open.
  * Callbacks run on the main thread, as the SDK's do.
  */
 package com.facebook;
@@ -43,7 +44,7 @@ public class Request {
     public static void executeMeRequestAsync(final Session session, final GraphUserCallback callback) {
         Session.runOnMainThread(new Runnable() {
             public void run() {
-                callback.onCompleted(session.isOpened() ? session.user : null, new Response());
+                callback.onCompleted(session.isOpened() ? session.user : null, new Response(null));
             }
         });
     }
@@ -52,7 +53,7 @@ public class Request {
         Session.runOnMainThread(new Runnable() {
             public void run() {
                 callback.onCompleted(session.isOpened() ? new ArrayList<GraphUser>(session.friends) : null,
-                        new Response());
+                        new Response(null));
             }
         });
     }
@@ -64,10 +65,14 @@ public class Request {
     public void executeAsync() {
         Session.runOnMainThread(new Runnable() {
             public void run() {
+                FacebookRequestError error = null;
+
                 if (session.isOpened()) {
                     postedStatuses.add(message);
+                } else {
+                    error = new FacebookRequestError("Session is not open");
                 }
-                callback.onCompleted(new Response());
+                callback.onCompleted(new Response(error));
             }
         });
     }

@@ -546,7 +546,12 @@ public class GlobalViewActivity extends Activity {
 			Request request = Request.newStatusUpdateRequest(Session.getActiveSession(), facebookPost, new Request.Callback() {
 			    @Override
 			    public void onCompleted(Response response) {
-				showError(getString(R.string.facebook_post_success));
+				if (response.getError() != null) {
+				    Log.e(TAG, "Error publishing data. " + response.getError());
+				    showError(getString(R.string.error_publishing_data));
+				} else {
+				    showError(getString(R.string.facebook_post_success));
+				}
 			    }
 			});
 
@@ -585,21 +590,26 @@ public class GlobalViewActivity extends Activity {
 	client.setConnectTimeout(3000);
 	client.setReadTimeout(10000);
 
-	WebResource webResource = client.resource(URL + "/users");
+	try {
+	    WebResource webResource = client.resource(URL + "/users");
 
-	ClientResponse response = webResource.type("application/json").get(ClientResponse.class);
+	    ClientResponse response = webResource.type("application/json").get(ClientResponse.class);
 
-	if (response.getStatus() != 200) {
-	    throw new RuntimeException("Failed : HTTP error code : " + response.getStatus());
+	    if (response.getStatus() != 200) {
+		response.close();
+		throw new RuntimeException("Failed : HTTP error code : " + response.getStatus());
+	    }
+
+	    String output = response.getEntity(String.class);
+
+	    ObjectMapper om = new ObjectMapper();
+	    List<User> users = om.readValue(output, new TypeReference<List<User>>() {
+	    });
+
+	    return users;
+	} finally {
+	    client.destroy();
 	}
-
-	String output = response.getEntity(String.class);
-
-	ObjectMapper om = new ObjectMapper();
-	List<User> users = om.readValue(output, new TypeReference<List<User>>() {
-	});
-
-	return users;
     }
 
     private static ClientResponse upload(Answers answer) throws JsonGenerationException, JsonMappingException, IOException {
@@ -622,13 +632,18 @@ public class GlobalViewActivity extends Activity {
     private static UploadResult uploadWithResult(Answers answer) throws JsonGenerationException, JsonMappingException, IOException {
 	ClientResponse clientResponse = upload(answer);
 
-	if (clientResponse.getStatus() != 200) {
-	    throw new RuntimeException("Failed : HTTP error code : " + clientResponse.getStatus());
+	try {
+	    if (clientResponse.getStatus() != 200) {
+		throw new RuntimeException("Failed : HTTP error code : " + clientResponse.getStatus());
+	    }
+
+	    String content = clientResponse.getEntity(String.class);
+
+	    ObjectMapper om = new ObjectMapper();
+	    return om.readValue(content, UploadResult.class);
+	} finally {
+	    clientResponse.close();
+	    clientResponse.getClient().destroy();
 	}
-
-	String content = clientResponse.getEntity(String.class);
-
-	ObjectMapper om = new ObjectMapper();
-	return om.readValue(content, UploadResult.class);
     }
 }
