@@ -634,6 +634,7 @@ public class GlobalViewActivity extends Activity {
 
 	try {
 	    if (clientResponse.getStatus() != 200) {
+		clientResponse.close();
 		throw new RuntimeException("Failed : HTTP error code : " + clientResponse.getStatus());
 	    }
 
@@ -642,7 +643,6 @@ public class GlobalViewActivity extends Activity {
 	    ObjectMapper om = new ObjectMapper();
 	    return om.readValue(content, UploadResult.class);
 	} finally {
-	    clientResponse.close();
 	    clientResponse.getClient().destroy();
 	}
     }
