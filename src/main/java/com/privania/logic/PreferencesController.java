@@ -20,7 +20,7 @@ public class PreferencesController {
     public PreferencesController(Quiz quiz, Context context) {
         this.quiz = quiz;
 
-        this.settings = context.getSharedPreferences(PREFS_NAME, 0);
+        this.settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public void loadAllData() {
