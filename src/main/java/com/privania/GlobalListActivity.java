@@ -25,8 +25,8 @@ public class GlobalListActivity extends Activity {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.global_list);
 
-	lstUsers = (ListView) findViewById(R.id.lstUsers);
-	chkFriends = (CheckBox) findViewById(R.id.chkFriends);
+	lstUsers = findViewById(R.id.lstUsers);
+	chkFriends = findViewById(R.id.chkFriends);
 
 	Bundle extras = getIntent().getExtras();
 	Object[] users = new User[0];

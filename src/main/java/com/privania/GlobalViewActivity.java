@@ -67,10 +67,10 @@ public class GlobalViewActivity extends Activity {
 
 	// Start Facebook Login
 	statusCallback = new SessionStatusCallback();
-	imgFacebookLogin = (ImageView) findViewById(R.id.imgFacebookLogin);
-	btnFacebookLogin = (Button) findViewById(R.id.btnFacebookLogin);
-	btnRefreshList = (Button) findViewById(R.id.btnRefreshList);
-	btnSendResults = (Button) findViewById(R.id.btnSendResults);
+	imgFacebookLogin = findViewById(R.id.imgFacebookLogin);
+	btnFacebookLogin = findViewById(R.id.btnFacebookLogin);
+	btnRefreshList = findViewById(R.id.btnRefreshList);
+	btnSendResults = findViewById(R.id.btnSendResults);
 
 	btnFacebookLogin.setEnabled(false);
 	btnSendResults.setEnabled(false);

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -49,9 +48,9 @@ public class ItemActivity extends Activity {
 	    // The level number arrives 1-based, as LevelsActivity sends index + 1, so it is shifted
 	    // back here. The logo index is used as it is.
 	    logo = quiz.getLevel(levelNumber - 1).getLogo(logoNumber);
-	    ImageView imgLogo = (ImageView)findViewById(R.id.imgLogo);
+	    ImageView imgLogo = findViewById(R.id.imgLogo);
 	    imgLogo.setImageResource(logo.getPicture());
-	    txtLogoGuess = (TextView)findViewById(R.id.txtLogoGuess);
+	    txtLogoGuess = findViewById(R.id.txtLogoGuess);
 	    // Restores the last saved guess, so reopening a logo shows what was typed before.
 	    txtLogoGuess.setText(logo.getLastGuessed());
 	    txtLogoGuess.setOnEditorActionListener(new DoneOnEditorActionListener());
@@ -65,7 +64,7 @@ public class ItemActivity extends Activity {
 	    	txtLogoGuess.setEnabled(true);
 	    }
 	    
-	    Button btnCheck = (Button)findViewById(R.id.btnCheck);
+	    Button btnCheck = findViewById(R.id.btnCheck);
 	    if (logo.isSolved()){
 	    	btnCheck.setEnabled(false);
 	    }
@@ -141,10 +140,10 @@ public class ItemActivity extends Activity {
 
 	private void showToast(GuessType guessType) {
 		LayoutInflater inflater = getLayoutInflater();
-		View layout = inflater.inflate(R.layout.toast,(ViewGroup) findViewById(R.id.toast_layout_root));
+		View layout = inflater.inflate(R.layout.toast, findViewById(R.id.toast_layout_root));
 
-		ImageView image = (ImageView) layout.findViewById(R.id.imgToast);
-		TextView text = (TextView) layout.findViewById(R.id.txtToast);
+		ImageView image = layout.findViewById(R.id.imgToast);
+		TextView text = layout.findViewById(R.id.txtToast);
 
 		// Each result sets the text, icon and content description from the same string, so the
 		// icon has a matching spoken label.

@@ -35,7 +35,7 @@ public class LevelActivity extends Activity {
 	    quiz = Quiz.getInstance();
 	    final int levelNumber = getIntent().getExtras().getInt("level");
 	    level = quiz.getLevel(levelNumber - 1);	    
-	    gridLogos = (GridView)findViewById(R.id.gridLogos);
+	    gridLogos = findViewById(R.id.gridLogos);
 	    
 	    // On tall screens, add extra vertical spacing between the grid items.
 	    if (dm.heightPixels >= 800){

@@ -37,7 +37,7 @@ public class LevelsActivity extends Activity {
 		// sized by it.
 		quiz.loadAllData(getApplicationContext());
 
-		LinearLayout layoutMainLevels = (LinearLayout) findViewById(R.id.layoutMainLevels);
+		LinearLayout layoutMainLevels = findViewById(R.id.layoutMainLevels);
 		int numLevels = quiz.getLevelCount();		
 		btnLevels = new Button[numLevels];
 		txtLevels = new TextView[numLevels];

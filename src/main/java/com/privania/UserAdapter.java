@@ -37,11 +37,11 @@ public class UserAdapter extends ArrayAdapter<DecoratedUser> {
 		// A fresh row is inflated on every call, so the bold typeface set for a friend never
 		// carries over to another user's row.
 		View rowView = inflater.inflate(R.layout.rowlayout, parent, false);
-		TextView lblOrdinal = (TextView) rowView.findViewById(R.id.lblOrdinal);
+		TextView lblOrdinal = rowView.findViewById(R.id.lblOrdinal);
 		lblOrdinal.setTextColor(Color.BLACK);
 		// The rank is shown with a trailing dot, for example 3 becomes "3.".
 		lblOrdinal.setText(values[position].getOrder() + ".");
-		TextView lblUser = (TextView) rowView.findViewById(R.id.lblUser);
+		TextView lblUser = rowView.findViewById(R.id.lblUser);
 		if (values[position].isFriend()){
 			lblUser.setTextColor(Color.RED);
 			lblUser.setTypeface(null, Typeface.BOLD);
@@ -50,7 +50,7 @@ public class UserAdapter extends ArrayAdapter<DecoratedUser> {
 			lblUser.setTextColor(Color.BLACK);			
 		}
 		lblUser.setText(values[position].getUser().getDisplayName());
-		TextView lblScore = (TextView) rowView.findViewById(R.id.lblScore);
+		TextView lblScore = rowView.findViewById(R.id.lblScore);
 		lblScore.setText(String.valueOf(values[position].getUser().getSolved()));
 		lblScore.setTextColor(Color.BLACK);
 
