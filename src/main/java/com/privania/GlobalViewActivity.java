@@ -603,10 +603,8 @@ public class GlobalViewActivity extends Activity {
 	    String output = response.getEntity(String.class);
 
 	    ObjectMapper om = new ObjectMapper();
-	    List<User> users = om.readValue(output, new TypeReference<List<User>>() {
+	    return om.readValue(output, new TypeReference<List<User>>() {
 	    });
-
-	    return users;
 	} finally {
 	    client.destroy();
 	}
@@ -624,9 +622,7 @@ public class GlobalViewActivity extends Activity {
 	ObjectMapper om = new ObjectMapper();
 	String input = om.writeValueAsString(answer);
 
-	ClientResponse response = webResource.type("application/json").post(ClientResponse.class, input);
-
-	return response;
+	return webResource.type("application/json").post(ClientResponse.class, input);
     }
 
     private static UploadResult uploadWithResult(Answers answer) throws JsonGenerationException, JsonMappingException, IOException {

@@ -49,8 +49,7 @@ public class GuessController {
                     for (String notCorrectName : logo.getNotCorrectNames()) {
                         result = str2strGuess(notCorrectName, guess);
                         if (result == GuessType.GUESSED) {
-                            result = GuessType.CORRECT_BUT_NOT_FULL;
-                            return result;
+                            return GuessType.CORRECT_BUT_NOT_FULL;
                         }
                     }
 
